@@ -1,0 +1,4 @@
+// Stand-in for the game's structure.
+package net.minecraft;
+
+public class class_3195 {}
