@@ -98,8 +98,8 @@ public class class_3218 {
     }
 
     public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
-        int y = 320;
-        while (y > method_31607() && method_8320(new class_2338(x, y - 1, z)).method_26215()) y--;
+        int bottom = method_31607(), y = 320;
+        while (y > bottom && method_8320(new class_2338(x, y - 1, z)).method_26215()) y--;
         return y;
     }
 
